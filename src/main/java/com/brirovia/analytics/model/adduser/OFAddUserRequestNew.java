@@ -1,0 +1,32 @@
+package com.brirovia.analytics.model.adduser;
+
+import com.brirovia.analytics.model.OFBaseModel;
+
+import k9.c_2;
+
+/**
+ * Add-user request body: a context object plus the user id. Both stay null until set.
+ */
+public class OFAddUserRequestNew extends OFBaseModel {
+
+    public AddUserContext getAddUserContext() {
+        return addUserContext;
+    }
+
+    public void setAddUserContext(AddUserContext addUserContext) {
+        this.addUserContext = addUserContext;
+    }
+
+    @c_2(value = "context")
+    private AddUserContext addUserContext;
+    @c_2(value = "user_id")
+    private String user_id;
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+}
