@@ -25,9 +25,9 @@ public record g_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, S
         final Map<Integer, b_2> foreignKeys = new HashMap<>();
         try (Cursor c = db.query("SELECT id, \"table\", on_delete, on_update, \"from\", \"to\" FROM pragma_foreign_key_list(?) ORDER BY id, seq", new Object[] {tableName}, null)) {
             while (c.moveToNext()) {
-                foreignKeys.computeIfAbsent(c.getInt(0), id -> new b_2(c.getString(1), c.getString(2), c.getString(3), new ArrayList<>(), new ArrayList<>()));
-                foreignKeys.get(c.getInt(0)).columnNames().add(c.getString(4));
-                foreignKeys.get(c.getInt(0)).referenceColumnNames().add(c.getString(5));
+                final b_2 key = foreignKeys.computeIfAbsent(c.getInt(0), id -> new b_2(c.getString(1), c.getString(2), c.getString(3), new ArrayList<>(), new ArrayList<>()));
+                key.columnNames().add(c.getString(4));
+                key.referenceColumnNames().add(c.getString(5));
             }
         }
         final Set<d_2> indices = new HashSet<>();
