@@ -28,7 +28,7 @@ public class Example {
             event.setEventName(name);
             HashMap<String, Object> parameters = new HashMap<>();
             parameters.put("screen", "home");
-            parameters.put("items", 2.0);
+            parameters.put("items", 2);
             event.setDataMap(parameters);
             event.setCreatedOn(System.currentTimeMillis());
             db.eventDAO().insertAll(event);

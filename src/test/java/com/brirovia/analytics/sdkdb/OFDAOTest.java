@@ -60,6 +60,7 @@ public class OFDAOTest {
         HashMap<String, Object> parameters = new HashMap<>();
         parameters.put("screen", "home");
         parameters.put("count", 2.0);
+        parameters.put("at", 1700000000123456789L);
         first.setDataMap(parameters);
         long firstId = events.insertAll(first);
         long secondId = events.insertAll(event("buy", 1, 3000));

@@ -3,7 +3,7 @@ package com.brirovia.analytics.model.adduser;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the context sections of an add-user request, one map per section. Each map stays null
@@ -12,20 +12,20 @@ import k9.c_2;
  */
 public class AddUserContext implements Serializable {
 
-    @c_2(value = "app")
+    @SerializedName(value = "app")
     private HashMap<String, String> app;
-    @c_2(value = "device")
+    @SerializedName(value = "device")
     private HashMap<String, String> device;
-    @c_2(value = "library")
+    @SerializedName(value = "library")
     private HashMap<String, String> library;
     /**
      * network is the only section with Object values, so it can hold values that are not text.
      */
-    @c_2(value = "network")
+    @SerializedName(value = "network")
     private HashMap<String, Object> network;
-    @c_2(value = "os")
+    @SerializedName(value = "os")
     private HashMap<String, String> os;
-    @c_2(value = "screen")
+    @SerializedName(value = "screen")
     private HashMap<String, String> screen;
 
     public HashMap<String, String> getApp() {

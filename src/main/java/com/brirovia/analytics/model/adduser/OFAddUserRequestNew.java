@@ -2,7 +2,7 @@ package com.brirovia.analytics.model.adduser;
 
 import com.brirovia.analytics.model.OFBaseModel;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Add-user request body: a context object plus the user id. Both stay null until set.
@@ -17,9 +17,9 @@ public class OFAddUserRequestNew extends OFBaseModel {
         this.addUserContext = addUserContext;
     }
 
-    @c_2(value = "context")
+    @SerializedName(value = "context")
     private AddUserContext addUserContext;
-    @c_2(value = "user_id")
+    @SerializedName(value = "user_id")
     private String user_id;
 
     public String getUser_id() {

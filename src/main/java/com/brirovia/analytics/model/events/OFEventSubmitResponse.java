@@ -2,16 +2,16 @@ package com.brirovia.analytics.model.events;
 
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to an event submit: the returned event records and an update section. Each is null if
  * it is absent.
  */
 public class OFEventSubmitResponse {
-    @c_2(value = "data")
+    @SerializedName(value = "data")
     private ArrayList<OFRecordEventsTabToAPI> data;
-    @c_2(value = "update")
+    @SerializedName(value = "update")
     private OFEventUpdate eventUpdate;
 
     public ArrayList<OFRecordEventsTabToAPI> getData() {
