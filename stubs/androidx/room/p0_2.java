@@ -21,11 +21,9 @@ public abstract class p0_2 {
 
     private h_2 mOpenHelper;
 
-    private u_2 mInvalidationTracker;
-
     public void init(n_2 configuration) {
         mOpenHelper = createOpenHelper(configuration);
-        mInvalidationTracker = createInvalidationTracker();
+        createInvalidationTracker();
     }
 
     protected abstract h_2 createOpenHelper(n_2 config);
