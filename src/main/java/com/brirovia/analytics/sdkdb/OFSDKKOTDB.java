@@ -2,20 +2,18 @@ package com.brirovia.analytics.sdkdb;
 
 import android.content.Context;
 
-import androidx.room.n_2;
-import androidx.room.p0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.brirovia.analytics.model.events.OFRecordEventDAOKT;
 import com.brirovia.analytics.model.loguser.OFLogDAOKT;
 import com.brirovia.analytics.sdkdb.adduser.OFUserDAO;
 import com.brirovia.analytics.sdkdb.survey.OFSubmittedSurveyDAO;
 
-import t0.h_2;
-
 /**
  * The library's database. getInstance hands out one instance per application, over one file.
  */
-public abstract class OFSDKKOTDB extends p0_2 {
+public abstract class OFSDKKOTDB extends RoomDatabase {
     static final String DATABASE_NAME = "ofsdk_kot.db";
 
     private static OFSDKKOTDB instance;
@@ -35,9 +33,10 @@ public abstract class OFSDKKOTDB extends p0_2 {
         // files.
         final Context appContext = context.getApplicationContext();
         if (instance == null || instanceContext != appContext) {
-            final OFSDKKOTDB_Impl database = new OFSDKKOTDB_Impl();
-            database.init(new n_2(h_2::new, appContext, DATABASE_NAME));
-            instance = database;
+            // There are no migrations: a file at another version is dropped and created again.
+            instance = Room.databaseBuilder(appContext, OFSDKKOTDB.class, DATABASE_NAME)
+                    .fallbackToDestructiveMigration()
+                    .build();
             instanceContext = appContext;
         }
         return instance;

@@ -1,8 +1,12 @@
 package com.brirovia.analytics.sdkdb;
 
-import androidx.room.n_2;
-import androidx.room.r0_2;
-import androidx.room.u_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.brirovia.analytics.model.events.OFRecordEventDAOKT;
 import com.brirovia.analytics.model.events.OFRecordEventDAOKT_Impl;
@@ -19,9 +23,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t0.g_2;
-import t0.h_2;
-
 /**
  * Room database over four tables. Each DAO accessor builds its DAO lazily, and builds it at most
  * once per instance of this class.
@@ -36,188 +37,188 @@ public final class OFSDKKOTDB_Impl extends OFSDKKOTDB {
     private volatile OFLogDAOKT _oFLogDAOKT;
 
     @Override
-    protected h_2 createOpenHelper(n_2 config) {
-        final r0_2 _openHelper = new r0_2(config, new r0_2.a_2(27) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(27) {
             @Override
-            public void createAllTables(g_2 _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // Every column and constraint written here must match the expected description in
                 // onValidateSchema. Otherwise opening an existing database fails validation.
-                _db.y("CREATE TABLE IF NOT EXISTS `RecordEvents` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `parameters` TEXT, `time` INTEGER, `value` TEXT, `synced` INTEGER NOT NULL, `created_on` INTEGER)");
-                _db.y("CREATE TABLE IF NOT EXISTS `User` (`analytic_user_id` TEXT NOT NULL, `first_name` TEXT, `last_name` TEXT, `system_id` TEXT, `created_on` INTEGER, `updated_on` INTEGER, PRIMARY KEY(`analytic_user_id`))");
-                _db.y("CREATE TABLE IF NOT EXISTS `SubmittedSurveyTab` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `survey_id` TEXT)");
-                _db.y("CREATE TABLE IF NOT EXISTS `SurveyUserInput` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `analytic_user_id` TEXT, `user_id` TEXT, `session_id` TEXT, `survey_id` TEXT, `os` TEXT, `mode` TEXT, `trigger_event` TEXT, `answers` TEXT, `synced` INTEGER NOT NULL, `created_on` INTEGER, `tot_duration` INTEGER)");
-                _db.y("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `RecordEvents` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `parameters` TEXT, `time` INTEGER, `value` TEXT, `synced` INTEGER NOT NULL, `created_on` INTEGER)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `User` (`analytic_user_id` TEXT NOT NULL, `first_name` TEXT, `last_name` TEXT, `system_id` TEXT, `created_on` INTEGER, `updated_on` INTEGER, PRIMARY KEY(`analytic_user_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `SubmittedSurveyTab` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `survey_id` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `SurveyUserInput` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `analytic_user_id` TEXT, `user_id` TEXT, `session_id` TEXT, `survey_id` TEXT, `os` TEXT, `mode` TEXT, `trigger_event` TEXT, `answers` TEXT, `synced` INTEGER NOT NULL, `created_on` INTEGER, `tot_duration` INTEGER)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This literal must stay identical to the first string passed after the callback
                 // object below, since both sides of the check read it.
-                _db.y("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fcb5131075bc6b0d11ce1e2dc8215fdc')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fcb5131075bc6b0d11ce1e2dc8215fdc')");
             }
 
             @Override
-            public void dropAllTables(g_2 _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Only the four entity tables are dropped. room_master_table survives and is
                 // rewritten by createAllTables.
-                _db.y("DROP TABLE IF EXISTS `RecordEvents`");
-                _db.y("DROP TABLE IF EXISTS `User`");
-                _db.y("DROP TABLE IF EXISTS `SubmittedSurveyTab`");
-                _db.y("DROP TABLE IF EXISTS `SurveyUserInput`");
+                _db.execSQL("DROP TABLE IF EXISTS `RecordEvents`");
+                _db.execSQL("DROP TABLE IF EXISTS `User`");
+                _db.execSQL("DROP TABLE IF EXISTS `SubmittedSurveyTab`");
+                _db.execSQL("DROP TABLE IF EXISTS `SurveyUserInput`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).b(_db);
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            protected void onCreate(g_2 _db) {
+            protected void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a(_db);
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void onOpen(g_2 _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // mDatabase is assigned before invalidation tracking starts and before callbacks
                 // run, so both already see the open database.
                 mDatabase = _db;
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).c(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void onPreMigrate(g_2 _db) {
-                s0.c_2.a(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public void onPostMigrate(g_2 _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            protected r0_2.b_2 onValidateSchema(g_2 _db) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Each table is checked in turn. The first mismatch returns a failure carrying
                 // both the expected and the found description. Success is returned only when all
                 // four match.
-                final HashMap<String, s0.g_2.a_2> _columnsRecordEvents = new HashMap<String, s0.g_2.a_2>(7);
+                final HashMap<String, TableInfo.Column> _columnsRecordEvents = new HashMap<String, TableInfo.Column>(7);
                 // The third argument is true exactly for the columns declared NOT NULL above (_id
                 // and synced here). The fourth is 1 only for the primary key column.
-                _columnsRecordEvents.put("_id", new s0.g_2.a_2("_id", "INTEGER", true, 1, null, 1));
-                _columnsRecordEvents.put("name", new s0.g_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsRecordEvents.put("parameters", new s0.g_2.a_2("parameters", "TEXT", false, 0, null, 1));
-                _columnsRecordEvents.put("time", new s0.g_2.a_2("time", "INTEGER", false, 0, null, 1));
-                _columnsRecordEvents.put("value", new s0.g_2.a_2("value", "TEXT", false, 0, null, 1));
-                _columnsRecordEvents.put("synced", new s0.g_2.a_2("synced", "INTEGER", true, 0, null, 1));
-                _columnsRecordEvents.put("created_on", new s0.g_2.a_2("created_on", "INTEGER", false, 0, null, 1));
+                _columnsRecordEvents.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                _columnsRecordEvents.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsRecordEvents.put("parameters", new TableInfo.Column("parameters", "TEXT", false, 0, null, 1));
+                _columnsRecordEvents.put("time", new TableInfo.Column("time", "INTEGER", false, 0, null, 1));
+                _columnsRecordEvents.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                _columnsRecordEvents.put("synced", new TableInfo.Column("synced", "INTEGER", true, 0, null, 1));
+                _columnsRecordEvents.put("created_on", new TableInfo.Column("created_on", "INTEGER", false, 0, null, 1));
                 // Empty sets mean the live table must have no foreign keys and no indices. Adding
                 // either requires listing it here too.
-                final HashSet<s0.g_2.b_2> _foreignKeysRecordEvents = new HashSet<s0.g_2.b_2>(0);
-                final HashSet<s0.g_2.d_2> _indicesRecordEvents = new HashSet<s0.g_2.d_2>(0);
-                final s0.g_2 _infoRecordEvents = new s0.g_2("RecordEvents", _columnsRecordEvents, _foreignKeysRecordEvents, _indicesRecordEvents);
-                final s0.g_2 _existingRecordEvents = s0.g_2.a(_db, "RecordEvents");
+                final HashSet<TableInfo.ForeignKey> _foreignKeysRecordEvents = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesRecordEvents = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoRecordEvents = new TableInfo("RecordEvents", _columnsRecordEvents, _foreignKeysRecordEvents, _indicesRecordEvents);
+                final TableInfo _existingRecordEvents = TableInfo.read(_db, "RecordEvents");
                 if (! _infoRecordEvents.equals(_existingRecordEvents)) {
-                    return new r0_2.b_2(false, "RecordEvents(com.brirovia.analytics.model.events.OFRecordEventsTabKT).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "RecordEvents(com.brirovia.analytics.model.events.OFRecordEventsTabKT).\n"
                             + " Expected:\n" + _infoRecordEvents + "\n"
                             + " Found:\n" + _existingRecordEvents);
                 }
                 // analytic_user_id is a TEXT primary key with no AUTOINCREMENT, so inserts with an
                 // existing id clash rather than get a new row.
-                final HashMap<String, s0.g_2.a_2> _columnsUser = new HashMap<String, s0.g_2.a_2>(6);
-                _columnsUser.put("analytic_user_id", new s0.g_2.a_2("analytic_user_id", "TEXT", true, 1, null, 1));
-                _columnsUser.put("first_name", new s0.g_2.a_2("first_name", "TEXT", false, 0, null, 1));
-                _columnsUser.put("last_name", new s0.g_2.a_2("last_name", "TEXT", false, 0, null, 1));
-                _columnsUser.put("system_id", new s0.g_2.a_2("system_id", "TEXT", false, 0, null, 1));
-                _columnsUser.put("created_on", new s0.g_2.a_2("created_on", "INTEGER", false, 0, null, 1));
-                _columnsUser.put("updated_on", new s0.g_2.a_2("updated_on", "INTEGER", false, 0, null, 1));
-                final HashSet<s0.g_2.b_2> _foreignKeysUser = new HashSet<s0.g_2.b_2>(0);
-                final HashSet<s0.g_2.d_2> _indicesUser = new HashSet<s0.g_2.d_2>(0);
-                final s0.g_2 _infoUser = new s0.g_2("User", _columnsUser, _foreignKeysUser, _indicesUser);
-                final s0.g_2 _existingUser = s0.g_2.a(_db, "User");
+                final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(6);
+                _columnsUser.put("analytic_user_id", new TableInfo.Column("analytic_user_id", "TEXT", true, 1, null, 1));
+                _columnsUser.put("first_name", new TableInfo.Column("first_name", "TEXT", false, 0, null, 1));
+                _columnsUser.put("last_name", new TableInfo.Column("last_name", "TEXT", false, 0, null, 1));
+                _columnsUser.put("system_id", new TableInfo.Column("system_id", "TEXT", false, 0, null, 1));
+                _columnsUser.put("created_on", new TableInfo.Column("created_on", "INTEGER", false, 0, null, 1));
+                _columnsUser.put("updated_on", new TableInfo.Column("updated_on", "INTEGER", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoUser = new TableInfo("User", _columnsUser, _foreignKeysUser, _indicesUser);
+                final TableInfo _existingUser = TableInfo.read(_db, "User");
                 if (! _infoUser.equals(_existingUser)) {
-                    return new r0_2.b_2(false, "User(com.brirovia.analytics.model.adduser.OFAddUserResultResponse).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "User(com.brirovia.analytics.model.adduser.OFAddUserResultResponse).\n"
                             + " Expected:\n" + _infoUser + "\n"
                             + " Found:\n" + _existingUser);
                 }
-                final HashMap<String, s0.g_2.a_2> _columnsSubmittedSurveyTab = new HashMap<String, s0.g_2.a_2>(2);
-                _columnsSubmittedSurveyTab.put("_id", new s0.g_2.a_2("_id", "INTEGER", true, 1, null, 1));
-                _columnsSubmittedSurveyTab.put("survey_id", new s0.g_2.a_2("survey_id", "TEXT", false, 0, null, 1));
-                final HashSet<s0.g_2.b_2> _foreignKeysSubmittedSurveyTab = new HashSet<s0.g_2.b_2>(0);
-                final HashSet<s0.g_2.d_2> _indicesSubmittedSurveyTab = new HashSet<s0.g_2.d_2>(0);
-                final s0.g_2 _infoSubmittedSurveyTab = new s0.g_2("SubmittedSurveyTab", _columnsSubmittedSurveyTab, _foreignKeysSubmittedSurveyTab, _indicesSubmittedSurveyTab);
-                final s0.g_2 _existingSubmittedSurveyTab = s0.g_2.a(_db, "SubmittedSurveyTab");
+                final HashMap<String, TableInfo.Column> _columnsSubmittedSurveyTab = new HashMap<String, TableInfo.Column>(2);
+                _columnsSubmittedSurveyTab.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                _columnsSubmittedSurveyTab.put("survey_id", new TableInfo.Column("survey_id", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSubmittedSurveyTab = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesSubmittedSurveyTab = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSubmittedSurveyTab = new TableInfo("SubmittedSurveyTab", _columnsSubmittedSurveyTab, _foreignKeysSubmittedSurveyTab, _indicesSubmittedSurveyTab);
+                final TableInfo _existingSubmittedSurveyTab = TableInfo.read(_db, "SubmittedSurveyTab");
                 if (! _infoSubmittedSurveyTab.equals(_existingSubmittedSurveyTab)) {
-                    return new r0_2.b_2(false, "SubmittedSurveyTab(com.brirovia.analytics.sdkdb.survey.OFSubmittedSurveysTab).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SubmittedSurveyTab(com.brirovia.analytics.sdkdb.survey.OFSubmittedSurveysTab).\n"
                             + " Expected:\n" + _infoSubmittedSurveyTab + "\n"
                             + " Found:\n" + _existingSubmittedSurveyTab);
                 }
                 // The capacity 12 matches the twelve columns put below. SurveyUserInput is the
                 // only table with tot_duration.
-                final HashMap<String, s0.g_2.a_2> _columnsSurveyUserInput = new HashMap<String, s0.g_2.a_2>(12);
-                _columnsSurveyUserInput.put("_id", new s0.g_2.a_2("_id", "INTEGER", true, 1, null, 1));
-                _columnsSurveyUserInput.put("analytic_user_id", new s0.g_2.a_2("analytic_user_id", "TEXT", false, 0, null, 1));
-                _columnsSurveyUserInput.put("user_id", new s0.g_2.a_2("user_id", "TEXT", false, 0, null, 1));
-                _columnsSurveyUserInput.put("session_id", new s0.g_2.a_2("session_id", "TEXT", false, 0, null, 1));
-                _columnsSurveyUserInput.put("survey_id", new s0.g_2.a_2("survey_id", "TEXT", false, 0, null, 1));
-                _columnsSurveyUserInput.put("os", new s0.g_2.a_2("os", "TEXT", false, 0, null, 1));
-                _columnsSurveyUserInput.put("mode", new s0.g_2.a_2("mode", "TEXT", false, 0, null, 1));
-                _columnsSurveyUserInput.put("trigger_event", new s0.g_2.a_2("trigger_event", "TEXT", false, 0, null, 1));
-                _columnsSurveyUserInput.put("answers", new s0.g_2.a_2("answers", "TEXT", false, 0, null, 1));
-                _columnsSurveyUserInput.put("synced", new s0.g_2.a_2("synced", "INTEGER", true, 0, null, 1));
-                _columnsSurveyUserInput.put("created_on", new s0.g_2.a_2("created_on", "INTEGER", false, 0, null, 1));
-                _columnsSurveyUserInput.put("tot_duration", new s0.g_2.a_2("tot_duration", "INTEGER", false, 0, null, 1));
-                final HashSet<s0.g_2.b_2> _foreignKeysSurveyUserInput = new HashSet<s0.g_2.b_2>(0);
-                final HashSet<s0.g_2.d_2> _indicesSurveyUserInput = new HashSet<s0.g_2.d_2>(0);
-                final s0.g_2 _infoSurveyUserInput = new s0.g_2("SurveyUserInput", _columnsSurveyUserInput, _foreignKeysSurveyUserInput, _indicesSurveyUserInput);
-                final s0.g_2 _existingSurveyUserInput = s0.g_2.a(_db, "SurveyUserInput");
+                final HashMap<String, TableInfo.Column> _columnsSurveyUserInput = new HashMap<String, TableInfo.Column>(12);
+                _columnsSurveyUserInput.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                _columnsSurveyUserInput.put("analytic_user_id", new TableInfo.Column("analytic_user_id", "TEXT", false, 0, null, 1));
+                _columnsSurveyUserInput.put("user_id", new TableInfo.Column("user_id", "TEXT", false, 0, null, 1));
+                _columnsSurveyUserInput.put("session_id", new TableInfo.Column("session_id", "TEXT", false, 0, null, 1));
+                _columnsSurveyUserInput.put("survey_id", new TableInfo.Column("survey_id", "TEXT", false, 0, null, 1));
+                _columnsSurveyUserInput.put("os", new TableInfo.Column("os", "TEXT", false, 0, null, 1));
+                _columnsSurveyUserInput.put("mode", new TableInfo.Column("mode", "TEXT", false, 0, null, 1));
+                _columnsSurveyUserInput.put("trigger_event", new TableInfo.Column("trigger_event", "TEXT", false, 0, null, 1));
+                _columnsSurveyUserInput.put("answers", new TableInfo.Column("answers", "TEXT", false, 0, null, 1));
+                _columnsSurveyUserInput.put("synced", new TableInfo.Column("synced", "INTEGER", true, 0, null, 1));
+                _columnsSurveyUserInput.put("created_on", new TableInfo.Column("created_on", "INTEGER", false, 0, null, 1));
+                _columnsSurveyUserInput.put("tot_duration", new TableInfo.Column("tot_duration", "INTEGER", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSurveyUserInput = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesSurveyUserInput = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSurveyUserInput = new TableInfo("SurveyUserInput", _columnsSurveyUserInput, _foreignKeysSurveyUserInput, _indicesSurveyUserInput);
+                final TableInfo _existingSurveyUserInput = TableInfo.read(_db, "SurveyUserInput");
                 if (! _infoSurveyUserInput.equals(_existingSurveyUserInput)) {
-                    return new r0_2.b_2(false, "SurveyUserInput(com.brirovia.analytics.model.survey.OFSurveyUserInputKT).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SurveyUserInput(com.brirovia.analytics.model.survey.OFSurveyUserInputKT).\n"
                             + " Expected:\n" + _infoSurveyUserInput + "\n"
                             + " Found:\n" + _existingSurveyUserInput);
                 }
-                return new r0_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "fcb5131075bc6b0d11ce1e2dc8215fdc", "fccb341894e0db8fd4b2cc090d9db845");
-        final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.b).c(config.c).b(_openHelper).a();
-        final h_2 _helper = config.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openHelper).build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    protected u_2 createInvalidationTracker() {
+    protected InvalidationTracker createInvalidationTracker() {
         // There are no shadow tables and no views, so change tracking covers just the four named
         // tables.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new u_2(this, _shadowTablesMap, _viewTables, "RecordEvents","User","SubmittedSurveyTab","SurveyUserInput");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "RecordEvents","User","SubmittedSurveyTab","SurveyUserInput");
     }
 
     @Override
     public void clearAllTables() {
         // The deletes are blocking database work, so this refuses to run on the main thread.
         super.assertNotMainThread();
-        final g_2 _db = super.getOpenHelper().B0();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // All four deletes share one transaction. Either every table is emptied or, if one
             // statement throws, none of the deletes are committed.
             super.beginTransaction();
-            _db.y("DELETE FROM `RecordEvents`");
-            _db.y("DELETE FROM `User`");
-            _db.y("DELETE FROM `SubmittedSurveyTab`");
-            _db.y("DELETE FROM `SurveyUserInput`");
+            _db.execSQL("DELETE FROM `RecordEvents`");
+            _db.execSQL("DELETE FROM `User`");
+            _db.execSQL("DELETE FROM `SubmittedSurveyTab`");
+            _db.execSQL("DELETE FROM `SurveyUserInput`");
             super.setTransactionSuccessful();
         } finally {
             // The transaction is ended in finally, so it is closed even when a delete throws. The
             // checkpoint and VACUUM run in both cases.
             super.endTransaction();
-            _db.D0("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.X()) {
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
                 // VACUUM cannot run inside an open transaction. It therefore comes only after
-                // endTransaction, and only when _db.X() returns false.
-                _db.y("VACUUM");
+                // endTransaction, and only when _db.inTransaction() returns false.
+                _db.execSQL("VACUUM");
             }
         }
     }

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
-/** Job 7: the request and response models write and read the JSON names that they declare. */
+/** The request and response models write and read the JSON names that they declare. */
 public class ModelJsonTest {
     @Test
     public void modelsUseTheirDeclaredJsonNames() {

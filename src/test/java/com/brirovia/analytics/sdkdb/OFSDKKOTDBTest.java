@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import static com.brirovia.analytics.sdkdb.OFDAOTest.offMainThread;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -20,9 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.concurrent.Executors;
-
-/** Opening the database (job 1) and clearAllTables (job 6). */
+/** Opening the database and clearAllTables. */
 @RunWith(RobolectricTestRunner.class)
 public class OFSDKKOTDBTest {
     private static final String RECORD_EVENTS = "CREATE TABLE `RecordEvents` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `parameters` TEXT, `time` INTEGER, `value` TEXT, `synced` INTEGER NOT NULL, `created_on` INTEGER)";
@@ -30,7 +30,7 @@ public class OFSDKKOTDBTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static long count(OFSDKKOTDB db, String sql) {
-        try (Cursor c = db.getOpenHelper().B0().D0(sql)) {
+        try (Cursor c = db.getOpenHelper().getWritableDatabase().query(sql)) {
             c.moveToFirst();
             return c.getLong(0);
         }
@@ -59,21 +59,26 @@ public class OFSDKKOTDBTest {
         assertEquals(1, count(db, "SELECT count(*) FROM room_master_table WHERE identity_hash = 'fcb5131075bc6b0d11ce1e2dc8215fdc'"));
     }
 
+    /** The message that opening the file gives; a refused open leaves the file closed. */
+    private static String openingFails(OFSDKKOTDB db) throws Throwable {
+        return assertThrows(IllegalStateException.class, () -> offMainThread(() -> db.eventDAO().getAllRecordedEvents())).getMessage();
+    }
+
     @Test
-    public void aFileWithoutTheIdentityHashIsValidatedTableByTable() {
+    public void aFileWithoutTheIdentityHashIsValidatedTableByTable() throws Throwable {
         OFSDKKOTDB db = OFSDKKOTDB.getInstance(context);
 
         writeFile(27, RECORD_EVENTS.replace("`created_on` INTEGER", "`created_on` INTEGER, `extra` TEXT"));
-        IllegalStateException extraColumn = assertThrows(IllegalStateException.class, () -> db.eventDAO().getAllRecordedEvents());
-        assertTrue(extraColumn.getMessage(), extraColumn.getMessage().contains("Expected:") && extraColumn.getMessage().contains("extra"));
+        String extraColumn = openingFails(db);
+        assertTrue(extraColumn, extraColumn.contains("Expected:") && extraColumn.contains("extra"));
 
         writeFile(27, RECORD_EVENTS, "CREATE INDEX `index_name` ON `RecordEvents` (`name`)");
-        IllegalStateException extraIndex = assertThrows(IllegalStateException.class, () -> db.eventDAO().getAllRecordedEvents());
-        assertTrue(extraIndex.getMessage(), extraIndex.getMessage().contains("Found:") && extraIndex.getMessage().contains("index_name"));
+        String extraIndex = openingFails(db);
+        assertTrue(extraIndex, extraIndex.contains("Found:") && extraIndex.contains("index_name"));
 
         writeFile(27, RECORD_EVENTS.replace("`created_on` INTEGER", "`created_on` INTEGER, FOREIGN KEY(`name`) REFERENCES `User`(`analytic_user_id`)"));
-        IllegalStateException foreignKey = assertThrows(IllegalStateException.class, () -> db.eventDAO().getAllRecordedEvents());
-        assertTrue(foreignKey.getMessage(), foreignKey.getMessage().contains("analytic_user_id"));
+        String foreignKey = openingFails(db);
+        assertTrue(foreignKey, foreignKey.contains("analytic_user_id"));
 
         // The same four tables as the schema, written by another hand: the file is taken as it is.
         writeFile(27, RECORD_EVENTS,
@@ -81,34 +86,36 @@ public class OFSDKKOTDBTest {
                 "CREATE TABLE `SubmittedSurveyTab` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `survey_id` TEXT)",
                 "CREATE TABLE `SurveyUserInput` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `analytic_user_id` TEXT, `user_id` TEXT, `session_id` TEXT, `survey_id` TEXT, `os` TEXT, `mode` TEXT, `trigger_event` TEXT, `answers` TEXT, `synced` INTEGER NOT NULL, `created_on` INTEGER, `tot_duration` INTEGER)",
                 "INSERT INTO `SubmittedSurveyTab` (`survey_id`) VALUES ('kept')");
-        assertEquals("kept", db.submittedSurveyDAO().findSurveyById("kept").getSurveyId());
+        offMainThread(() -> assertEquals("kept", db.submittedSurveyDAO().findSurveyById("kept").getSurveyId()));
     }
 
     @Test
-    public void aFileAtAnOlderVersionIsDroppedAndCreatedAgain() {
+    public void aFileAtAnOlderVersionIsDroppedAndCreatedAgain() throws Throwable {
         writeFile(26, "CREATE TABLE `RecordEvents` (`_id` INTEGER PRIMARY KEY, `name` TEXT)",
                 "INSERT INTO `RecordEvents` (`name`) VALUES ('old')");
         OFSDKKOTDB db = OFSDKKOTDB.getInstance(context);
 
-        assertNull(db.eventDAO().getAllRecordedEvents());
+        offMainThread(() -> assertNull(db.eventDAO().getAllRecordedEvents()));
         assertEquals(27, count(db, "PRAGMA user_version"));
         assertEquals(0, count(db, "SELECT count(*) FROM RecordEvents"));
     }
 
     @Test
-    public void clearAllTablesRefusesTheMainThreadAndEmptiesAllFourFromAnother() throws Exception {
+    public void clearAllTablesRefusesTheMainThreadAndEmptiesAllFourFromAnother() throws Throwable {
         OFSDKKOTDB db = OFSDKKOTDB.getInstance(context);
-        db.eventDAO().insertAll(new OFRecordEventsTabKT());
         OFAddUserResultResponse user = new OFAddUserResultResponse();
         user.setAnalytic_user_id("u1");
-        db.userDAO().insertUser(user);
-        db.submittedSurveyDAO().insertSubmittedSurvey(new OFSubmittedSurveysTab());
-        db.logDAOKT().insertUserInput(new OFSurveyUserInputKT());
+        offMainThread(() -> {
+            db.eventDAO().insertAll(new OFRecordEventsTabKT());
+            db.userDAO().insertUser(user);
+            db.submittedSurveyDAO().insertSubmittedSurvey(new OFSubmittedSurveysTab());
+            db.logDAOKT().insertUserInput(new OFSurveyUserInputKT());
+        });
 
         assertThrows(IllegalStateException.class, db::clearAllTables);
         assertEquals(1, count(db, "SELECT count(*) FROM User"));
 
-        Executors.newSingleThreadExecutor().submit(db::clearAllTables).get();
+        offMainThread(db::clearAllTables);
         assertEquals(0, count(db, "SELECT (SELECT count(*) FROM RecordEvents) + (SELECT count(*) FROM User)"
                 + " + (SELECT count(*) FROM SubmittedSurveyTab) + (SELECT count(*) FROM SurveyUserInput)"));
     }

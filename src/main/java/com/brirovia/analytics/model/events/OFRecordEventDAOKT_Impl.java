@@ -2,21 +2,19 @@ package com.brirovia.analytics.model.events;
 
 import android.database.Cursor;
 
-import androidx.room.p0_2;
-import androidx.room.p_2;
-import androidx.room.s0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.brirovia.analytics.sdkdb.convertes.OFMapConverter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import s0.b_2;
-import s0.c_2;
-import s0.f_2;
-
-import t0.k_2;
 
 /**
  * Reads and writes the RecordEvents table. Every method calls assertNotSuspendingTransaction
@@ -30,13 +28,13 @@ public final class OFRecordEventDAOKT_Impl implements OFRecordEventDAOKT {
    */
   private final OFMapConverter mapConverter = new OFMapConverter();
 
-  private final p0_2 db;
+  private final RoomDatabase db;
 
-  private final p_2<OFRecordEventsTabKT> __insertionAdapterOfOFRecordEventsTabKT;
+  private final EntityInsertionAdapter<OFRecordEventsTabKT> __insertionAdapterOfOFRecordEventsTabKT;
 
-  public OFRecordEventDAOKT_Impl(p0_2 __db) {
+  public OFRecordEventDAOKT_Impl(RoomDatabase __db) {
     this.db = __db;
-    this.__insertionAdapterOfOFRecordEventsTabKT = new p_2<OFRecordEventsTabKT>(__db) {
+    this.__insertionAdapterOfOFRecordEventsTabKT = new EntityInsertionAdapter<OFRecordEventsTabKT>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns the next _id. Any other id is
@@ -45,41 +43,41 @@ public final class OFRecordEventDAOKT_Impl implements OFRecordEventDAOKT {
       }
 
       @Override
-      public void bind(k_2 statement, OFRecordEventsTabKT value) {
+      public void bind(SupportSQLiteStatement statement, OFRecordEventsTabKT value) {
         // Bind positions follow the column list in the query, 1 for _id through 7 for created_on.
         // Reordering either one means reordering both.
-        statement.i0(1,value.getId());
+        statement.bindLong(1,value.getId());
         if (value.getEventName() == null) {
-          statement.M(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, value.getEventName());
+          statement.bindString(2, value.getEventName());
         }
 
         // The map is stored as text. When the converter returns null, the parameters column is
         // left NULL.
         String stringJson = mapConverter.mapToString(value.getDataMap());
         if (stringJson == null) {
-          statement.M(3);
+          statement.bindNull(3);
         } else {
-          statement.z(3, stringJson);
+          statement.bindString(3, stringJson);
         }
 
 
         if (value.getTime() == null) {
-          statement.M(4);
+          statement.bindNull(4);
         } else {
-          statement.i0(4, value.getTime());
+          statement.bindLong(4, value.getTime());
         }
         if (value.getValue() == null) {
-          statement.M(5);
+          statement.bindNull(5);
         } else {
-          statement.z(5, value.getValue());
+          statement.bindString(5, value.getValue());
         }
-        statement.i0(6,value.getSynced());
+        statement.bindLong(6,value.getSynced());
         if (value.getCreatedOn() == null) {
-          statement.M(7);
+          statement.bindNull(7);
         } else {
-          statement.i0(7, value.getCreatedOn());
+          statement.bindLong(7, value.getCreatedOn());
         }
       }
     };
@@ -106,29 +104,29 @@ public final class OFRecordEventDAOKT_Impl implements OFRecordEventDAOKT {
   public Integer deleteSyncedEvents(final Integer[] recordId) {
 
     db.assertNotSuspendingTransaction();
-    StringBuilder sb = f_2.b();
+    StringBuilder sb = StringUtil.newStringBuilder();
     sb.append("Delete from RecordEvents where _id in (");
     // A null recordId throws here. The loop below binds positions 1 to recordId.length, so the IN
     // list must hold exactly that many placeholders.
     final int _inputSize = recordId.length;
-    f_2.a(sb,_inputSize);
+    StringUtil.appendPlaceholders(sb,_inputSize);
     sb.append(")");
     String valueQuery = sb.toString();
     // The statement is compiled and bound before the transaction begins. Only its execution runs
     // inside the transaction.
-    final k_2 stmt = db.compileStatement(valueQuery);
+    final SupportSQLiteStatement stmt = db.compileStatement(valueQuery);
     int _argIndex = 1;
     for (Integer _item: recordId) {
       if (_item == null) {
-        stmt.M(_argIndex);
+        stmt.bindNull(_argIndex);
       } else {
-        stmt.i0(_argIndex, _item);
+        stmt.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
     db.beginTransaction();
     try {
-      final Integer _result = stmt.H();
+      final Integer _result = stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -139,18 +137,18 @@ public final class OFRecordEventDAOKT_Impl implements OFRecordEventDAOKT {
   @Override
   public OFRecordEventsTabKT getAllRecordedEvents() {
     final String _sql = "Select * from RecordEvents";
-    final s0_2 _statement = s0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       // Column indexes are looked up by name once and reused for every field read.
-      final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfEventName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfDataMap = b_2.e(_cursor, "parameters");
-      final int _cursorIndexOfTime = b_2.e(_cursor, "time");
-      final int _cursorIndexOfValue = b_2.e(_cursor, "value");
-      final int _cursorIndexOfSynced = b_2.e(_cursor, "synced");
-      final int _cursorIndexOfCreatedOn = b_2.e(_cursor, "created_on");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDataMap = CursorUtil.getColumnIndexOrThrow(_cursor, "parameters");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "created_on");
       final OFRecordEventsTabKT _result;
       if (_cursor.moveToFirst()) {
         _result = new OFRecordEventsTabKT();
@@ -200,24 +198,24 @@ public final class OFRecordEventDAOKT_Impl implements OFRecordEventDAOKT {
     } finally {
       // The cursor and the statement are released even when mapping a row throws.
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public List<OFRecordEventsTabKT> getAllUnsyncedEvents() {
     final String _sql = "Select * from RecordEvents where synced = 0";
-    final s0_2 _statement = s0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfEventName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfDataMap = b_2.e(_cursor, "parameters");
-      final int _cursorIndexOfTime = b_2.e(_cursor, "time");
-      final int _cursorIndexOfValue = b_2.e(_cursor, "value");
-      final int _cursorIndexOfSynced = b_2.e(_cursor, "synced");
-      final int _cursorIndexOfCreatedOn = b_2.e(_cursor, "created_on");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDataMap = CursorUtil.getColumnIndexOrThrow(_cursor, "parameters");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "created_on");
       final List<OFRecordEventsTabKT> _result = new ArrayList<OFRecordEventsTabKT>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final OFRecordEventsTabKT _item;
@@ -264,22 +262,22 @@ public final class OFRecordEventDAOKT_Impl implements OFRecordEventDAOKT {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public String[] getEventBeforeSurvey(Long surveyCreationTime) {
     final String _sql = "Select name from RecordEvents where created_on<?";
-    final s0_2 _statement = s0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (surveyCreationTime == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i0(_argIndex,surveyCreationTime);
+      _statement.bindLong(_argIndex,surveyCreationTime);
     }
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       // The array is sized from the row count and filled in cursor order. A NULL name becomes a
       // null entry.
@@ -298,22 +296,22 @@ public final class OFRecordEventDAOKT_Impl implements OFRecordEventDAOKT {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public String[] getEventBeforeSurvey3Sec(Long surveyCreationTime) {
     final String _sql = "Select name from RecordEvents where created_on>? order by created_on";
-    final s0_2 _statement = s0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (surveyCreationTime == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i0(_argIndex,surveyCreationTime);
+      _statement.bindLong(_argIndex,surveyCreationTime);
     }
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final String[] _result = new String[_cursor.getCount()];
       int _index = 0;
@@ -330,7 +328,7 @@ public final class OFRecordEventDAOKT_Impl implements OFRecordEventDAOKT {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 

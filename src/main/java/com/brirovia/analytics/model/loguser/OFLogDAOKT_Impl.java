@@ -2,10 +2,14 @@ package com.brirovia.analytics.model.loguser;
 
 import android.database.Cursor;
 
-import androidx.room.p0_2;
-import androidx.room.p_2;
-import androidx.room.s0_2;
-import androidx.room.v0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.brirovia.analytics.model.survey.OFSurveyUserInputKT;
 import com.brirovia.analytics.sdkdb.convertes.OFSurveyUserResponseChildConverter;
@@ -13,15 +17,9 @@ import com.brirovia.analytics.sdkdb.convertes.OFSurveyUserResponseChildConverter
 import java.util.Collections;
 import java.util.List;
 
-import s0.b_2;
-import s0.c_2;
-import s0.f_2;
-
-import t0.k_2;
-
 @SuppressWarnings("unchecked")
 public final class OFLogDAOKT_Impl implements OFLogDAOKT {
-  private final p0_2 __db;
+  private final RoomDatabase __db;
 
   /**
    * This converter turns the answers list into the single text column and back. Its instance is
@@ -33,15 +31,15 @@ public final class OFLogDAOKT_Impl implements OFLogDAOKT {
    * This is the insert statement for a whole row. Parameter positions 1 to 12 in bind must follow
    * the column order in the INSERT text.
    */
-  private final p_2<OFSurveyUserInputKT> __insertionAdapterOfOFSurveyUserInputKT;
+  private final EntityInsertionAdapter<OFSurveyUserInputKT> __insertionAdapterOfOFSurveyUserInputKT;
 
-  private final v0_2 __preparedStmtOfUpdateUserInput;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateUserInput;
 
-  private final v0_2 __preparedStmtOfUpdateUserID;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateUserID;
 
-  public OFLogDAOKT_Impl(p0_2 __db) {
+  public OFLogDAOKT_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfOFSurveyUserInputKT = new p_2<OFSurveyUserInputKT>(__db) {
+    this.__insertionAdapterOfOFSurveyUserInputKT = new EntityInsertionAdapter<OFSurveyUserInputKT>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 is turned into NULL by nullif, so the database chooses the key for new rows.
@@ -51,79 +49,79 @@ public final class OFLogDAOKT_Impl implements OFLogDAOKT {
       }
 
       @Override
-      public void bind(k_2 stmt, OFSurveyUserInputKT value) {
-        stmt.i0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, OFSurveyUserInputKT value) {
+        stmt.bindLong(1, value.getId());
         if (value.getAnalytic_user_id() == null) {
-          stmt.M(2);
+          stmt.bindNull(2);
         } else {
-          stmt.z(2, value.getAnalytic_user_id());
+          stmt.bindString(2, value.getAnalytic_user_id());
         }
         if (value.getUser_id() == null) {
-          stmt.M(3);
+          stmt.bindNull(3);
         } else {
-          stmt.z(3, value.getUser_id());
+          stmt.bindString(3, value.getUser_id());
         }
         if (value.getSession_id() == null) {
-          stmt.M(4);
+          stmt.bindNull(4);
         } else {
-          stmt.z(4, value.getSession_id());
+          stmt.bindString(4, value.getSession_id());
         }
         if (value.getSurvey_id() == null) {
-          stmt.M(5);
+          stmt.bindNull(5);
         } else {
-          stmt.z(5, value.getSurvey_id());
+          stmt.bindString(5, value.getSurvey_id());
         }
         if (value.getOs() == null) {
-          stmt.M(6);
+          stmt.bindNull(6);
         } else {
-          stmt.z(6, value.getOs());
+          stmt.bindString(6, value.getOs());
         }
         if (value.getMode() == null) {
-          stmt.M(7);
+          stmt.bindNull(7);
         } else {
-          stmt.z(7, value.getMode());
+          stmt.bindString(7, value.getMode());
         }
         if (value.getTrigger_event() == null) {
-          stmt.M(8);
+          stmt.bindNull(8);
         } else {
-          stmt.z(8, value.getTrigger_event());
+          stmt.bindString(8, value.getTrigger_event());
         }
         final String _tmp;
         // The answers list is stored as one string built by the converter. A null result takes the
         // null branch instead of the text branch.
         _tmp = __oFSurveyUserResponseChildConverter.toStringFromList(value.getAnswers());
         if (_tmp == null) {
-          stmt.M(9);
+          stmt.bindNull(9);
         } else {
-          stmt.z(9, _tmp);
+          stmt.bindString(9, _tmp);
         }
         final int _tmp_1;
         // synced is always written as 1 or 0. getLastSyncedSurveyId filters on synced = 1, so any
         // other nonzero value would read back as true but would never be found by that query.
         _tmp_1 = value.getSynced() ? 1 : 0;
-        stmt.i0(10, _tmp_1);
+        stmt.bindLong(10, _tmp_1);
         // created_on and tot_duration are nullable boxed values. Checking for null first avoids
         // unboxing null into the integer branch.
         if (value.getCreatedOn() == null) {
-          stmt.M(11);
+          stmt.bindNull(11);
         } else {
-          stmt.i0(11, value.getCreatedOn());
+          stmt.bindLong(11, value.getCreatedOn());
         }
         if (value.getTotDuration() == null) {
-          stmt.M(12);
+          stmt.bindNull(12);
         } else {
-          stmt.i0(12, value.getTotDuration());
+          stmt.bindLong(12, value.getTotDuration());
         }
       }
     };
-    this.__preparedStmtOfUpdateUserInput = new v0_2(__db) {
+    this.__preparedStmtOfUpdateUserInput = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         String _query = "update SurveyUserInput set synced = ? where _id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateUserID = new v0_2(__db) {
+    this.__preparedStmtOfUpdateUserID = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only rows whose user_id is exactly the text 'NA' are rewritten. A row with a NULL
@@ -163,7 +161,7 @@ public final class OFLogDAOKT_Impl implements OFLogDAOKT {
     __db.assertNotSuspendingTransaction();
     // The acquired statement is shared through its holder. It is handed back in the finally block
     // below so that later calls can reuse it.
-    final k_2 _stmt = __preparedStmtOfUpdateUserInput.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserInput.acquire();
     int _argIndex = 1;
     final Integer _tmp;
     if (sync == null) {
@@ -174,21 +172,21 @@ public final class OFLogDAOKT_Impl implements OFLogDAOKT {
       _tmp = sync ? 1 : 0;
     }
     if (_tmp == null) {
-      _stmt.M(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.i0(_argIndex, _tmp);
+      _stmt.bindLong(_argIndex, _tmp);
     }
     // Parameter 2 is the _id in the WHERE clause. Parameter 1 is the new synced value.
     _argIndex = 2;
     if (id == null) {
-      _stmt.M(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.i0(_argIndex, id);
+      _stmt.bindLong(_argIndex, id);
     }
     __db.beginTransaction();
     try {
       // The result is the number of rows changed. It is 0 when no row has this id.
-      final int _result = _stmt.H();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -202,17 +200,17 @@ public final class OFLogDAOKT_Impl implements OFLogDAOKT {
   @Override
   public int updateUserID(final String userID) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfUpdateUserID.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserID.acquire();
     int _argIndex = 1;
     if (userID == null) {
-      _stmt.M(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z(_argIndex, userID);
+      _stmt.bindString(_argIndex, userID);
     }
     __db.beginTransaction();
     try {
       // The count tells how many 'NA' rows received the new user id.
-      final int _result = _stmt.H();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -224,30 +222,30 @@ public final class OFLogDAOKT_Impl implements OFLogDAOKT {
   @Override
   public Integer deleteSurvey(final Integer[] idList) {
     __db.assertNotSuspendingTransaction();
-    StringBuilder _stringBuilder = f_2.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("Delete from SurveyUserInput where _id in (");
     // A null array fails here, before any SQL is built or run. Each element gets one placeholder,
     // so three ids give three parameters bound in the loop below.
     final int _inputSize = idList.length;
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final k_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // Placeholders are numbered from 1 in array order, so _argIndex must advance once per element,
     // including null elements.
     for (Integer _item : idList) {
       if (_item == null) {
-        _stmt.M(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.i0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
       // The count can be smaller than the array length when some ids are absent or null.
-      final Integer _result = _stmt.H();
+      final Integer _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -260,22 +258,22 @@ public final class OFLogDAOKT_Impl implements OFLogDAOKT {
     // Newest synced row by created_on. In SQLite, NULL sorts lowest, so rows with no created_on
     // come last under DESC and are chosen only when every synced row lacks a time.
     final String _sql = "select * from SurveyUserInput where synced = 1 order by created_on desc limit 1";
-    final s0_2 _statement = s0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfAnalyticUserId = b_2.e(_cursor, "analytic_user_id");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "user_id");
-      final int _cursorIndexOfSessionId = b_2.e(_cursor, "session_id");
-      final int _cursorIndexOfSurveyId = b_2.e(_cursor, "survey_id");
-      final int _cursorIndexOfOs = b_2.e(_cursor, "os");
-      final int _cursorIndexOfMode = b_2.e(_cursor, "mode");
-      final int _cursorIndexOfTriggerEvent = b_2.e(_cursor, "trigger_event");
-      final int _cursorIndexOfAnswers = b_2.e(_cursor, "answers");
-      final int _cursorIndexOfSynced = b_2.e(_cursor, "synced");
-      final int _cursorIndexOfCreatedOn = b_2.e(_cursor, "created_on");
-      final int _cursorIndexOfTotDuration = b_2.e(_cursor, "tot_duration");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfAnalyticUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "analytic_user_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+      final int _cursorIndexOfSurveyId = CursorUtil.getColumnIndexOrThrow(_cursor, "survey_id");
+      final int _cursorIndexOfOs = CursorUtil.getColumnIndexOrThrow(_cursor, "os");
+      final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+      final int _cursorIndexOfTriggerEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "trigger_event");
+      final int _cursorIndexOfAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "answers");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "created_on");
+      final int _cursorIndexOfTotDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tot_duration");
       final OFSurveyUserInputKT _result;
       // With no matching row, the result is null and no object is created.
       if (_cursor.moveToFirst()) {
@@ -369,7 +367,7 @@ public final class OFLogDAOKT_Impl implements OFLogDAOKT {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
@@ -378,34 +376,34 @@ public final class OFLogDAOKT_Impl implements OFLogDAOKT {
     // A comparison with = never matches a NULL column. A stored row whose survey_id or user_id is
     // NULL is never returned here.
     final String _sql = "select * from SurveyUserInput where survey_id = ? and user_id = ? order by created_on desc limit 1";
-    final s0_2 _statement = s0_2.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (surveyId == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, surveyId);
+      _statement.bindString(_argIndex, surveyId);
     }
     _argIndex = 2;
     if (userID == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, userID);
+      _statement.bindString(_argIndex, userID);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfAnalyticUserId = b_2.e(_cursor, "analytic_user_id");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "user_id");
-      final int _cursorIndexOfSessionId = b_2.e(_cursor, "session_id");
-      final int _cursorIndexOfSurveyId = b_2.e(_cursor, "survey_id");
-      final int _cursorIndexOfOs = b_2.e(_cursor, "os");
-      final int _cursorIndexOfMode = b_2.e(_cursor, "mode");
-      final int _cursorIndexOfTriggerEvent = b_2.e(_cursor, "trigger_event");
-      final int _cursorIndexOfAnswers = b_2.e(_cursor, "answers");
-      final int _cursorIndexOfSynced = b_2.e(_cursor, "synced");
-      final int _cursorIndexOfCreatedOn = b_2.e(_cursor, "created_on");
-      final int _cursorIndexOfTotDuration = b_2.e(_cursor, "tot_duration");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfAnalyticUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "analytic_user_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+      final int _cursorIndexOfSurveyId = CursorUtil.getColumnIndexOrThrow(_cursor, "survey_id");
+      final int _cursorIndexOfOs = CursorUtil.getColumnIndexOrThrow(_cursor, "os");
+      final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+      final int _cursorIndexOfTriggerEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "trigger_event");
+      final int _cursorIndexOfAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "answers");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "created_on");
+      final int _cursorIndexOfTotDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tot_duration");
       final OFSurveyUserInputKT _result;
       // This has the same mapping as getLastSyncedSurveyId. A field added to one query's mapping
       // must be added to all three.
@@ -495,7 +493,7 @@ public final class OFLogDAOKT_Impl implements OFLogDAOKT {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
@@ -504,22 +502,22 @@ public final class OFLogDAOKT_Impl implements OFLogDAOKT {
     // There is no ORDER BY, so the database does not promise which row comes back. Only the fact
     // that a row exists can be relied on.
     final String _sql = "select * from SurveyUserInput LIMIT 1";
-    final s0_2 _statement = s0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfAnalyticUserId = b_2.e(_cursor, "analytic_user_id");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "user_id");
-      final int _cursorIndexOfSessionId = b_2.e(_cursor, "session_id");
-      final int _cursorIndexOfSurveyId = b_2.e(_cursor, "survey_id");
-      final int _cursorIndexOfOs = b_2.e(_cursor, "os");
-      final int _cursorIndexOfMode = b_2.e(_cursor, "mode");
-      final int _cursorIndexOfTriggerEvent = b_2.e(_cursor, "trigger_event");
-      final int _cursorIndexOfAnswers = b_2.e(_cursor, "answers");
-      final int _cursorIndexOfSynced = b_2.e(_cursor, "synced");
-      final int _cursorIndexOfCreatedOn = b_2.e(_cursor, "created_on");
-      final int _cursorIndexOfTotDuration = b_2.e(_cursor, "tot_duration");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfAnalyticUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "analytic_user_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+      final int _cursorIndexOfSurveyId = CursorUtil.getColumnIndexOrThrow(_cursor, "survey_id");
+      final int _cursorIndexOfOs = CursorUtil.getColumnIndexOrThrow(_cursor, "os");
+      final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+      final int _cursorIndexOfTriggerEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "trigger_event");
+      final int _cursorIndexOfAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "answers");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "created_on");
+      final int _cursorIndexOfTotDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tot_duration");
       final OFSurveyUserInputKT _result;
       if (_cursor.moveToFirst()) {
         _result = new OFSurveyUserInputKT();
@@ -607,7 +605,7 @@ public final class OFLogDAOKT_Impl implements OFLogDAOKT {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 }

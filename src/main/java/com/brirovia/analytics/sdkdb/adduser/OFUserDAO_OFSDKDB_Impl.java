@@ -2,19 +2,17 @@ package com.brirovia.analytics.sdkdb.adduser;
 
 import android.database.Cursor;
 
-import androidx.room.p0_2;
-import androidx.room.p_2;
-import androidx.room.s0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.brirovia.analytics.model.adduser.OFAddUserResultResponse;
 
 import java.util.Collections;
 import java.util.List;
-
-import s0.b_2;
-import s0.c_2;
-
-import t0.k_2;
 
 /**
  * Implements OFUserDAO over the `User` table. One insertion adapter is built per instance and
@@ -22,14 +20,14 @@ import t0.k_2;
  */
 public final class OFUserDAO_OFSDKDB_Impl implements OFUserDAO {
 
-    private final p0_2 __db;
+    private final RoomDatabase __db;
 
-    private final p_2<OFAddUserResultResponse> __insertionAdapterOfOFAddUserResultResponse;
+    private final EntityInsertionAdapter<OFAddUserResultResponse> __insertionAdapterOfOFAddUserResultResponse;
 
-    public OFUserDAO_OFSDKDB_Impl(final p0_2 __db) {
+    public OFUserDAO_OFSDKDB_Impl(final RoomDatabase __db) {
         this.__db = __db;
 
-        this.__insertionAdapterOfOFAddUserResultResponse = new p_2<OFAddUserResultResponse>(__db) {
+        this.__insertionAdapterOfOFAddUserResultResponse = new EntityInsertionAdapter<OFAddUserResultResponse>(__db) {
             @Override
             public String createQuery() {
                 // Placeholders 1 to 6 follow this column list, so any change to the list must be
@@ -39,38 +37,38 @@ public final class OFUserDAO_OFSDKDB_Impl implements OFUserDAO {
             }
 
             @Override
-            public void bind(k_2 statement, OFAddUserResultResponse entity) {
+            public void bind(SupportSQLiteStatement statement, OFAddUserResultResponse entity) {
                 if (entity.getAnalytic_user_id() == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.z(1, entity.getAnalytic_user_id());
+                    statement.bindString(1, entity.getAnalytic_user_id());
                 }
                 if (entity.getFirst_name() == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z(2, entity.getFirst_name());
+                    statement.bindString(2, entity.getFirst_name());
                 }
                 if (entity.getLast_name() == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.z(3, entity.getLast_name());
+                    statement.bindString(3, entity.getLast_name());
                 }
                 if (entity.getSystem_id() == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.z(4, entity.getSystem_id());
+                    statement.bindString(4, entity.getSystem_id());
                 }
                 // The Long fields are checked before longValue(), which would throw
                 // NullPointerException when unboxing null.
                 if (entity.getCreated_on() == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.i0(5, entity.getCreated_on().longValue());
+                    statement.bindLong(5, entity.getCreated_on().longValue());
                 }
                 if (entity.getUpdated_on() == null) {
-                    statement.M(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.i0(6, entity.getUpdated_on().longValue());
+                    statement.bindLong(6, entity.getUpdated_on().longValue());
                 }
             }
         };
@@ -95,17 +93,17 @@ public final class OFUserDAO_OFSDKDB_Impl implements OFUserDAO {
         // There is no ORDER BY or LIMIT and only the first row is read. With several rows, which
         // one comes first is not fixed by SQL. An empty table returns null.
         final String _sql = "Select * from User";
-        final s0_2 _statement = s0_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column indexes are resolved once, before any row is read.
-            final int _cursorIndexOfAnalyticUserId = b_2.e(_cursor, "analytic_user_id");
-            final int _cursorIndexOfFirstName = b_2.e(_cursor, "first_name");
-            final int _cursorIndexOfLastName = b_2.e(_cursor, "last_name");
-            final int _cursorIndexOfSystemId = b_2.e(_cursor, "system_id");
-            final int _cursorIndexOfCreatedOn = b_2.e(_cursor, "created_on");
-            final int _cursorIndexOfUpdatedOn = b_2.e(_cursor, "updated_on");
+            final int _cursorIndexOfAnalyticUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "analytic_user_id");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+            final int _cursorIndexOfSystemId = CursorUtil.getColumnIndexOrThrow(_cursor, "system_id");
+            final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "created_on");
+            final int _cursorIndexOfUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_on");
             final OFAddUserResultResponse _result;
             if(_cursor.moveToFirst()) {
                 final OFAddUserResultResponse _tmp;
@@ -161,7 +159,7 @@ public final class OFUserDAO_OFSDKDB_Impl implements OFUserDAO {
             return _result;
         } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 

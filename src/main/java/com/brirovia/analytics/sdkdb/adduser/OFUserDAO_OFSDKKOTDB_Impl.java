@@ -2,32 +2,30 @@ package com.brirovia.analytics.sdkdb.adduser;
 
 import android.database.Cursor;
 
-import androidx.room.p0_2;
-import androidx.room.p_2;
-import androidx.room.s0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.brirovia.analytics.model.adduser.OFAddUserResultResponse;
 
 import java.util.Collections;
 import java.util.List;
 
-import s0.b_2;
-import s0.c_2;
-
-import t0.k_2;
-
 /**
  * Same SQL, bind order and row mapping as OFUserDAO_OFSDKDB_Impl. Keep the two in step when the
  * `User` columns change.
  */
 public final class OFUserDAO_OFSDKKOTDB_Impl implements OFUserDAO {
-    private final p0_2 __db;
+    private final RoomDatabase __db;
 
-    private final p_2<OFAddUserResultResponse> __insertionAdapterOfOFAddUserResultResponse;
+    private final EntityInsertionAdapter<OFAddUserResultResponse> __insertionAdapterOfOFAddUserResultResponse;
 
-    public OFUserDAO_OFSDKKOTDB_Impl(final p0_2 __db) {
+    public OFUserDAO_OFSDKKOTDB_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfOFAddUserResultResponse = new p_2<OFAddUserResultResponse>(__db) {
+        this.__insertionAdapterOfOFAddUserResultResponse = new EntityInsertionAdapter<OFAddUserResultResponse>(__db) {
             @Override
             public String createQuery() {
                 // The six placeholders follow this column order, and bind must use the same
@@ -36,38 +34,38 @@ public final class OFUserDAO_OFSDKKOTDB_Impl implements OFUserDAO {
             }
 
             @Override
-            public void bind(k_2 statement, OFAddUserResultResponse entity) {
+            public void bind(SupportSQLiteStatement statement, OFAddUserResultResponse entity) {
                 if (entity.getAnalytic_user_id() == null) {
-                    statement.M((int) 1);
+                    statement.bindNull(1);
                 } else {
-                    statement.z((int) 1, entity.getAnalytic_user_id());
+                    statement.bindString(1, entity.getAnalytic_user_id());
                 }
                 if (entity.getFirst_name() == null) {
-                    statement.M((int) 2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z((int) 2, entity.getFirst_name());
+                    statement.bindString(2, entity.getFirst_name());
                 }
                 if (entity.getLast_name() == null) {
-                    statement.M((int) 3);
+                    statement.bindNull(3);
                 } else {
-                    statement.z((int) 3, entity.getLast_name());
+                    statement.bindString(3, entity.getLast_name());
                 }
                 if (entity.getSystem_id() == null) {
-                    statement.M((int) 4);
+                    statement.bindNull(4);
                 } else {
-                    statement.z((int) 4, entity.getSystem_id());
+                    statement.bindString(4, entity.getSystem_id());
                 }
                 // Unboxing a null Long would throw, so created_on and updated_on are null-checked
                 // first.
                 if (entity.getCreated_on() == null) {
-                    statement.M((int) 5);
+                    statement.bindNull(5);
                 } else {
-                    statement.i0((int) 5, entity.getCreated_on().longValue());
+                    statement.bindLong(5, entity.getCreated_on().longValue());
                 }
                 if (entity.getUpdated_on() == null) {
-                    statement.M((int) 6);
+                    statement.bindNull(6);
                 } else {
-                    statement.i0((int) 6, entity.getUpdated_on().longValue());
+                    statement.bindLong(6, entity.getUpdated_on().longValue());
                 }
             }
         };
@@ -92,16 +90,16 @@ public final class OFUserDAO_OFSDKKOTDB_Impl implements OFUserDAO {
         // Returns the first row only, or null when the table is empty. Without ORDER BY, the first
         // row is not fixed when there are several.
         String _sql = "Select * from User";
-        s0_2 _statement = s0_2.f(_sql, 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = c_2.b(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfAnalyticUserId = b_2.e(_cursor, "analytic_user_id");
-            int _cursorIndexOfFirstName = b_2.e(_cursor, "first_name");
-            int _cursorIndexOfLastName = b_2.e(_cursor, "last_name");
-            int _cursorIndexOfSystemId = b_2.e(_cursor, "system_id");
-            int _cursorIndexOfCreatedOn = b_2.e(_cursor, "created_on");
-            int _cursorIndexOfUpdatedOn = b_2.e(_cursor, "updated_on");
+            int _cursorIndexOfAnalyticUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "analytic_user_id");
+            int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+            int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+            int _cursorIndexOfSystemId = CursorUtil.getColumnIndexOrThrow(_cursor, "system_id");
+            int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "created_on");
+            int _cursorIndexOfUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_on");
             OFAddUserResultResponse _result;
             if (_cursor.moveToFirst()) {
                 OFAddUserResultResponse _tmp = new OFAddUserResultResponse();
@@ -126,7 +124,7 @@ public final class OFUserDAO_OFSDKKOTDB_Impl implements OFUserDAO {
         } finally {
             // The cursor is closed even if mapping throws.
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 

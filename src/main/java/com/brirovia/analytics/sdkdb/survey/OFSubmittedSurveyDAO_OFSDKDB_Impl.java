@@ -2,31 +2,29 @@ package com.brirovia.analytics.sdkdb.survey;
 
 import android.database.Cursor;
 
-import androidx.room.p0_2;
-import androidx.room.p_2;
-import androidx.room.s0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import s0.b_2;
-import s0.c_2;
-
-import t0.k_2;
 
 /**
  * Implements OFSubmittedSurveyDAO over `SubmittedSurveyTab`, with one reusable insertion adapter
  * per instance.
  */
 public final class OFSubmittedSurveyDAO_OFSDKDB_Impl implements OFSubmittedSurveyDAO{
-    private final p0_2 __db;
+    private final RoomDatabase __db;
 
-    private final p_2<OFSubmittedSurveysTab> __insertionAdapterOfOFSubmittedSurveysTab;
+    private final EntityInsertionAdapter<OFSubmittedSurveysTab> __insertionAdapterOfOFSubmittedSurveysTab;
 
-    public OFSubmittedSurveyDAO_OFSDKDB_Impl(final p0_2 __db) {
+    public OFSubmittedSurveyDAO_OFSDKDB_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfOFSubmittedSurveysTab = new p_2<OFSubmittedSurveysTab>(__db) {
+        this.__insertionAdapterOfOFSubmittedSurveysTab = new EntityInsertionAdapter<OFSubmittedSurveysTab>(__db) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) writes NULL for an _id of 0, so an entity with _id 0 is inserted
@@ -35,12 +33,12 @@ public final class OFSubmittedSurveyDAO_OFSDKDB_Impl implements OFSubmittedSurve
             }
 
             @Override
-            public void bind(k_2 statement, OFSubmittedSurveysTab entity) {
-                statement.i0(1, entity.get_id());
+            public void bind(SupportSQLiteStatement statement, OFSubmittedSurveysTab entity) {
+                statement.bindLong(1, entity.get_id());
                 if (entity.getSurveyId() == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z(2, entity.getSurveyId());
+                    statement.bindString(2, entity.getSurveyId());
                 }
             }
         };
@@ -63,12 +61,12 @@ public final class OFSubmittedSurveyDAO_OFSDKDB_Impl implements OFSubmittedSurve
     public List<OFSubmittedSurveysTab> findSurveyAllSurvey() {
         // Returns an empty list, never null, for an empty table.
         final String _sql = "Select * from SubmittedSurveyTab";
-        final s0_2 _statement = s0_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-            final int _cursorIndexOfSurveyId = b_2.e(_cursor, "survey_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfSurveyId = CursorUtil.getColumnIndexOrThrow(_cursor, "survey_id");
             // Presized to the row count. moveToNext starts before the first row, so every row is
             // visited once.
             final List<OFSubmittedSurveysTab> _result = new ArrayList<OFSubmittedSurveysTab>(_cursor.getCount());
@@ -88,7 +86,7 @@ public final class OFSubmittedSurveyDAO_OFSDKDB_Impl implements OFSubmittedSurve
             return _result;
         } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 
@@ -97,18 +95,18 @@ public final class OFSubmittedSurveyDAO_OFSDKDB_Impl implements OFSubmittedSurve
         // Only the first matching row is returned, and null when none match. If SQL NULL is bound,
         // `survey_id = ?` matches nothing, because NULL never compares equal.
         final String _sql = "Select * from SubmittedSurveyTab where survey_id = ?";
-        final s0_2 _statement = s0_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (surveyId == null) {
-            _statement.M(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, surveyId);
+            _statement.bindString(_argIndex, surveyId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-            final int _cursorIndexOfSurveyId = b_2.e(_cursor, "survey_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfSurveyId = CursorUtil.getColumnIndexOrThrow(_cursor, "survey_id");
             final OFSubmittedSurveysTab _result;
             if(_cursor.moveToFirst()) {
                 _result = new OFSubmittedSurveysTab();
@@ -127,7 +125,7 @@ public final class OFSubmittedSurveyDAO_OFSDKDB_Impl implements OFSubmittedSurve
         } finally {
             // Closing in finally frees the cursor on every path.
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 

@@ -2,31 +2,29 @@ package com.brirovia.analytics.sdkdb.survey;
 
 import android.database.Cursor;
 
-import androidx.room.p0_2;
-import androidx.room.p_2;
-import androidx.room.s0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import s0.b_2;
-import s0.c_2;
-
-import t0.k_2;
 
 /**
  * Same SQL and mapping as OFSubmittedSurveyDAO_OFSDKDB_Impl. Changes to the SubmittedSurveyTab
  * columns must go into both.
  */
 public final class OFSubmittedSurveyDAO_OFSDKKOTDB_Impl implements OFSubmittedSurveyDAO {
-    private final p0_2 __db;
+    private final RoomDatabase __db;
 
-    private final p_2<OFSubmittedSurveysTab> __insertionAdapterOfOFSubmittedSurveysTab;
+    private final EntityInsertionAdapter<OFSubmittedSurveysTab> __insertionAdapterOfOFSubmittedSurveysTab;
 
-    public OFSubmittedSurveyDAO_OFSDKKOTDB_Impl(final p0_2 __db) {
+    public OFSubmittedSurveyDAO_OFSDKKOTDB_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfOFSubmittedSurveysTab = new p_2<OFSubmittedSurveysTab>(__db) {
+        this.__insertionAdapterOfOFSubmittedSurveysTab = new EntityInsertionAdapter<OFSubmittedSurveysTab>(__db) {
             @Override
             public String createQuery() {
                 // An _id of 0 becomes NULL through nullif, while any other value, for example 12,
@@ -35,12 +33,12 @@ public final class OFSubmittedSurveyDAO_OFSDKKOTDB_Impl implements OFSubmittedSu
             }
 
             @Override
-            public void bind(k_2 statement, OFSubmittedSurveysTab entity) {
-                statement.i0((int) 1, (long) entity.get_id());
+            public void bind(SupportSQLiteStatement statement, OFSubmittedSurveysTab entity) {
+                statement.bindLong(1, entity.get_id());
                 if (entity.getSurveyId() == null) {
-                    statement.M((int) 2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z((int) 2, entity.getSurveyId());
+                    statement.bindString(2, entity.getSurveyId());
                 }
             }
         };
@@ -62,12 +60,12 @@ public final class OFSubmittedSurveyDAO_OFSDKKOTDB_Impl implements OFSubmittedSu
     @Override
     public List<OFSubmittedSurveysTab> findSurveyAllSurvey() {
         String _sql = "Select * from SubmittedSurveyTab";
-        s0_2 _statement = s0_2.f(_sql, 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = c_2.b(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = b_2.e(_cursor, "_id");
-            int _cursorIndexOfSurveyId = b_2.e(_cursor, "survey_id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfSurveyId = CursorUtil.getColumnIndexOrThrow(_cursor, "survey_id");
             // Capacity comes from the row count. An empty table gives an empty list rather than
             // null.
             List<OFSubmittedSurveysTab> _result = new ArrayList<>(_cursor.getCount());
@@ -80,7 +78,7 @@ public final class OFSubmittedSurveyDAO_OFSDKKOTDB_Impl implements OFSubmittedSu
             return _result;
         } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 
@@ -89,17 +87,17 @@ public final class OFSubmittedSurveyDAO_OFSDKKOTDB_Impl implements OFSubmittedSu
         // Returns the first match only, or null when none match. Rows past the first that share a
         // survey_id are ignored.
         String _sql = "Select * from SubmittedSurveyTab where survey_id = ?";
-        s0_2 _statement = s0_2.f(_sql, 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
-            _statement.M(1);
+            _statement.bindNull(1);
         } else {
-            _statement.z(1, id);
+            _statement.bindString(1, id);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = c_2.b(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = b_2.e(_cursor, "_id");
-            int _cursorIndexOfSurveyId = b_2.e(_cursor, "survey_id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfSurveyId = CursorUtil.getColumnIndexOrThrow(_cursor, "survey_id");
             OFSubmittedSurveysTab _result;
             if (_cursor.moveToFirst()) {
                 _result = new OFSubmittedSurveysTab();
@@ -112,7 +110,7 @@ public final class OFSubmittedSurveyDAO_OFSDKKOTDB_Impl implements OFSubmittedSu
         } finally {
             // Released on every path, including a throw during mapping.
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 
