@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+
 /** Opening the database and clearAllTables. */
 @RunWith(RobolectricTestRunner.class)
 public class OFSDKKOTDBTest {
